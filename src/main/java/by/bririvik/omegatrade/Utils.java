@@ -153,7 +153,7 @@ public class Utils {
             // with no space or a leading space becomes empty.
             if (GuiScreen.func_146272_n()) text = text.contains(" ") && !text.startsWith(" ") ? text.substring(0, text.lastIndexOf(" ") + 1) : "";
             if (text.length() > 0) text = text.substring(0, text.length() - 1);
-        } else if (text.length() <= maxLength) {
+        } else if (text.length() < maxLength) {
             // Pattern is compiled on every keystroke and must match the single character; null
             // accepts anything.
             if (pattern == null || Pattern.compile(pattern).matcher(String.valueOf(c)).matches()) text += String.valueOf(c);
