@@ -1,5 +1,7 @@
 package by.bririvik.omegatrade.network;
 
+import by.bririvik.omegatrade.server.TradeManager;
+
 import cpw.mods.fml.common.network.ByteBufUtils;
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
@@ -36,7 +38,8 @@ public class PacketTradeResponse implements IMessage {
     public static class Handler implements IMessageHandler<PacketTradeResponse, IMessage> {
         @Override
         public IMessage onMessage(PacketTradeResponse message, MessageContext ctx) {
-            // Returns null, so no reply is sent. The decoded fields are not read here.
+            // The answer goes to TradeManager with its sender; returns null, so no reply is sent.
+            TradeManager.instance.respond(ctx.getServerHandler().field_147369_b, message.senderName, message.accept);
             return null;
         }
     }
