@@ -1,10 +1,13 @@
 package by.bririvik.omegatrade.handlers;
 
 import by.bririvik.omegatrade.client.gui.GuiTrade;
+import by.bririvik.omegatrade.common.ContainerTrade;
+import by.bririvik.omegatrade.server.TradeManager;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.world.World;
 
@@ -12,8 +15,9 @@ public class TradeGuiHandler implements IGuiHandler {
 
     @Override
     public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-        // The server side returns no element for any ID.
-        return null;
+        // The server side gives the container on the player's running trade, the ID being the player's side.
+        IInventory tradeInv = TradeManager.instance.getInventory(player);
+        return tradeInv == null ? null : new ContainerTrade(player.field_71071_by, tradeInv, ID);
     }
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
