@@ -1,5 +1,7 @@
 package by.bririvik.omegatrade.network;
 
+import by.bririvik.omegatrade.server.TradeManager;
+
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
@@ -33,7 +35,7 @@ public class PacketTradeAction implements IMessage {
     public static class Handler implements IMessageHandler<PacketTradeAction, IMessage> {
         @Override
         public IMessage onMessage(PacketTradeAction message, MessageContext ctx) {
-
+            TradeManager.instance.action(ctx.getServerHandler().field_147369_b, message.type, message.value);
             // Returning null means no reply message is sent back.
             return null;
         }

@@ -1,6 +1,7 @@
 package by.bririvik.omegatrade.network;
 
 import by.bririvik.omegatrade.client.gui.GuiTrade;
+import by.bririvik.omegatrade.server.TradeManager;
 
 import cpw.mods.fml.common.network.ByteBufUtils;
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
@@ -30,7 +31,8 @@ public class PacketTradeChat implements IMessage {
     public static class ServerHandler implements IMessageHandler<PacketTradeChat, IMessage> {
         @Override
         public IMessage onMessage(PacketTradeChat message, MessageContext ctx) {
-            // ServerHandler drops the text and sends no reply.
+            // ServerHandler hands the text to TradeManager and sends no reply.
+            TradeManager.instance.chat(ctx.getServerHandler().field_147369_b, message.msg);
             return null;
         }
     }
