@@ -59,7 +59,8 @@ public class TradeManager {
     }
 
     public void respond(EntityPlayerMP player, String senderName, boolean accept) {
-        if (!senderName.equals(invites.remove(player.func_70005_c_()))) return;
+        if (!senderName.equals(invites.get(player.func_70005_c_()))) return;
+        invites.remove(player.func_70005_c_());
         EntityPlayerMP sender = MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(senderName);
         if (sender == null || trades.containsKey(senderName)) return;
         if (!accept) {
