@@ -11,8 +11,6 @@ public class InventoryBasic implements IInventory {
     }
 
     @Override
-    public int func_70302_i_() { return stacks.length; }
-    @Override
     public ItemStack func_70301_a(int slot) { return stacks[slot]; }
     @Override
     public void func_70299_a(int slot, ItemStack stack) { stacks[slot] = stack; }

@@ -22,7 +22,6 @@ public class ItemStack {
     }
 
     public Item func_77973_b() { return item; }
-    public int func_77960_j() { return damage; }
     public int func_77976_d() { return 64; }
     public NBTTagCompound func_77978_p() { return tag; }
     public void func_77982_d(NBTTagCompound tag) { this.tag = tag; }

@@ -7,7 +7,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayer {
     public final World field_70170_p;
-    public final InventoryPlayer field_71071_by = new InventoryPlayer(this);
+    public final InventoryPlayer field_71071_by = new InventoryPlayer();
     public final Container field_71069_bz = new Container() {
         @Override
         public boolean func_75145_c(EntityPlayer player) { return true; }

@@ -6,15 +6,8 @@ import net.minecraft.item.ItemStack;
 
 public class InventoryPlayer implements IInventory {
     public ItemStack[] field_70462_a = new ItemStack[36];
-    public EntityPlayer field_70458_d;
     private ItemStack cursor;
 
-    public InventoryPlayer(EntityPlayer player) {
-        field_70458_d = player;
-    }
-
-    @Override
-    public int func_70302_i_() { return field_70462_a.length; }
     @Override
     public ItemStack func_70301_a(int slot) { return field_70462_a[slot]; }
     @Override
