@@ -54,11 +54,13 @@ public class OmegaTrade {
 
         NetworkRegistry.INSTANCE.registerGuiHandler(this, new TradeGuiHandler());
 
-        TradeInviteHandler inviteHandler = new TradeInviteHandler();
-        MinecraftForge.EVENT_BUS.register(inviteHandler);
-        // One instance goes on both buses: the Forge bus delivers the overlay render event and the
-        // FML bus delivers key input.
-        FMLCommonHandler.instance().bus().register(inviteHandler);
+        if (event.getSide() == Side.CLIENT) {
+            TradeInviteHandler inviteHandler = new TradeInviteHandler();
+            MinecraftForge.EVENT_BUS.register(inviteHandler);
+            // One instance goes on both buses: the Forge bus delivers the overlay render event and
+            // the FML bus delivers key input.
+            FMLCommonHandler.instance().bus().register(inviteHandler);
+        }
     }
 
     @Mod.EventHandler

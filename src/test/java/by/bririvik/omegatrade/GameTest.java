@@ -46,7 +46,7 @@ public class GameTest {
         Object server = game.sides.get(""), client = game.sides.get("Alice");
         String fml = "cpw.mods.fml.common.FMLCommonHandler";
         assertTrue(reach(server, "net.minecraft.server.MinecraftServer", "func_71276_C()", "commands").contains("trade=by"));
-        assertTrue(reach(server, fml, "instance()", "bus()", "listeners").contains("TradeManager"));
+        assertTrue(reach(server, fml, "instance()", "bus()", "listeners").matches("\\[\\S+TradeManager@\\w+]"));
         assertTrue(reach(client, fml, "instance()", "bus()", "listeners").contains("TradeInviteHandler"));
         assertTrue(reach(client, "net.minecraftforge.common.MinecraftForge", "EVENT_BUS", "listeners").contains("Invite"));
         assertTrue(reach(client, "cpw.mods.fml.common.network.NetworkRegistry", "INSTANCE", "guiHandlers").contains("Gui"));
