@@ -65,6 +65,7 @@ public class GuiTrade extends GuiContainer {
         otherReady = false;
         myMoney = 0;
         otherMoney = 0;
+        otherName = oName;
     }
 
     @Override
