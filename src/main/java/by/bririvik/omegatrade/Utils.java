@@ -140,12 +140,12 @@ public class Utils {
     public static String keyType(char c, int key, String text, String pattern, int maxLength) {
         if (text == null) text = "";
 
-        // Pasted text is fed through keyType one character at a time, so the pattern and length
-        // checks apply to each character.
+        // Pasted text is fed through keyType one character at a time with no key, so the pattern
+        // and length checks apply to each character.
         if (key == 47 && Keyboard.isKeyDown(29)) {
             String s = getClipboardContents();
             for (int i = 0; i < s.length(); i++)
-                text = keyType(s.charAt(i), Keyboard.getKeyIndex(String.valueOf(s.charAt(i))), text, pattern, maxLength);
+                text = keyType(s.charAt(i), 0, text, pattern, maxLength);
         } else if (key == 14) {
             if (GuiScreen.func_146271_m()) text = "";
             // Key 14 deletes: one modifier clears everything, the other cuts back to just after
