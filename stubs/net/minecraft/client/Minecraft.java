@@ -4,6 +4,7 @@ package net.minecraft.client;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.gameevent.InputEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import cpw.mods.fml.relauncher.Side;
@@ -92,6 +93,8 @@ public class Minecraft implements Consumer<Object[]> {
                 break;
             case "look":
                 for (int frame = arg.isEmpty() ? 1 : Integer.parseInt(arg); frame > 0; frame--) {
+                    if (frame % 3 == 0) for (TickEvent.Phase phase : TickEvent.Phase.values())
+                        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(phase));
                     field_71466_p.drawn.clear();
                     ScaledResolution res = new ScaledResolution(this, field_71443_c, field_71440_d);
                     MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(res, RenderGameOverlayEvent.ElementType.ALL));

@@ -58,7 +58,7 @@ public class OmegaTrade {
             TradeInviteHandler inviteHandler = new TradeInviteHandler();
             MinecraftForge.EVENT_BUS.register(inviteHandler);
             // One instance goes on both buses: the Forge bus delivers the overlay render event and
-            // the FML bus delivers key input.
+            // the FML bus delivers ticks and key input.
             FMLCommonHandler.instance().bus().register(inviteHandler);
         }
     }

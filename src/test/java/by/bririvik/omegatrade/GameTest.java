@@ -56,7 +56,7 @@ public class GameTest {
     public void invitePanelShowsUntilItRunsOut() throws Exception {
         String out = run("Alice join\nBob join\nAlice say /trade Bob\nBob look 9");
         assertTrue(out.endsWith("Bob\n[Bob] §7Предложение обмена:\n[Bob] §6Alice\n[Bob] §a[Y] НАЧАТЬ §8/ §c[U] ОТКАЗ\n[Bob] §8174с\n"));
-        assertFalse(run("Alice join\nBob join\nAlice say /trade Bob\nBob look 3600\nBob look").contains("[Bob]"));
+        assertTrue(run("Alice join\nBob join\nAlice say /trade Bob\nBob look 3600\nBob look 7000\nBob look").endsWith("§8115с\n"));
     }
 
     @Test

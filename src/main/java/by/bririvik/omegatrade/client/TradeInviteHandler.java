@@ -7,6 +7,7 @@ import by.bririvik.omegatrade.network.PacketTradeResponse;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.InputEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
 
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.ScaledResolution;
@@ -18,7 +19,7 @@ import org.lwjgl.opengl.GL11;
 public class TradeInviteHandler {
 
     /**
-     * Static state is shared between showInvite and this handler's render and key events.
+     * Static state is shared between showInvite and this handler's render, tick and key events.
      */
     public static String senderName = null;
     public static int inviteTimer = 0;
@@ -35,9 +36,8 @@ public class TradeInviteHandler {
         if (event.type != RenderGameOverlayEvent.ElementType.ALL) return;
 
         if (senderName != null) {
-            // Timer decrements once per rendered overlay frame.
-            if (inviteTimer > 0) inviteTimer--;
-            else isVisible = false;
+            // onTick counts the timer down.
+            if (inviteTimer <= 0) isVisible = false;
         } else isVisible = false;
 
         float targetOffset = isVisible ? 0f : 200f;
@@ -84,6 +84,11 @@ public class TradeInviteHandler {
         }
 
         GL11.glPopMatrix();
+    }
+
+    @SubscribeEvent
+    public void onTick(TickEvent.ClientTickEvent event) {
+        if (event.phase == TickEvent.Phase.END && inviteTimer > 0) inviteTimer--;
     }
 
     @SubscribeEvent
