@@ -48,10 +48,7 @@ public abstract class Container {
                 slot.func_75215_d(null);
                 held = in;
             } else if (slot.func_75214_a(held)) {
-                if (held.func_77969_a(in) && ItemStack.func_77970_a(held, in)) {
-                    int moved = Math.min(held.field_77994_a, in.func_77976_d() - in.field_77994_a);
-                    in.field_77994_a += moved;
-                    held.field_77994_a -= moved;
+                if (in.merge(held)) {
                     if (held.field_77994_a == 0) held = null;
                 } else {
                     slot.func_75215_d(held);

@@ -41,6 +41,15 @@ public class ItemStack {
         return Objects.equals(a.tag, b.tag);
     }
 
+    /** The stand-in's stacking rule: moves what fits of other into this stack when both are the same item and tags. */
+    public boolean merge(ItemStack other) {
+        if (!func_77969_a(other) || !func_77970_a(this, other)) return false;
+        int moved = Math.min(other.field_77994_a, func_77976_d() - field_77994_a);
+        field_77994_a += moved;
+        other.field_77994_a -= moved;
+        return true;
+    }
+
     @Override
     public String toString() {
         return Item.func_150891_b(item) + "x" + field_77994_a;

@@ -17,13 +17,7 @@ public class InventoryPlayer implements IInventory {
 
     /** Fills matching stacks, then empty slots; false, with what is left in the stack, when it doesn't all fit. */
     public boolean func_70441_a(ItemStack stack) {
-        for (ItemStack held : field_70462_a) {
-            if (held != null && held.func_77969_a(stack) && ItemStack.func_77970_a(held, stack)) {
-                int moved = Math.min(stack.field_77994_a, held.func_77976_d() - held.field_77994_a);
-                held.field_77994_a += moved;
-                stack.field_77994_a -= moved;
-            }
-        }
+        for (ItemStack held : field_70462_a) if (held != null) held.merge(stack);
         for (int i = 0; i < field_70462_a.length && stack.field_77994_a > 0; i++) {
             if (field_70462_a[i] == null) {
                 field_70462_a[i] = stack.func_77946_l();
