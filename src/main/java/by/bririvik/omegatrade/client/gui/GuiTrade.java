@@ -133,8 +133,8 @@ public class GuiTrade extends GuiContainer {
         int leftX = lx + 12;
         int topY = ly + 28;
         CustomFontRenderer.drawString("ВЫ ПРЕДЛАГАЕТЕ:", leftX, ly + 35, fontSmall);
-        drawSlotsGrid(leftX - 1, topY - -20, 9, 4); // 4 строки по 9 слотов
-        int moneyY = topY + 72 + 4 - -21;
+        drawSlotsGrid(leftX - 1, topY + 20, 9, 4); // 4 строки по 9 слотов
+        int moneyY = topY + 72 + 4 + 21;
         func_73734_a(leftX - 1, moneyY, leftX + 80, moneyY + 14, 0xFF252525);
         renderCoin(leftX + 2, moneyY + 1);
         if (!moneyInput.func_146206_l() && moneyInput.func_146179_b().isEmpty()) CustomFontRenderer.drawString("Введите сумму...", leftX + 18, moneyY + 4, fontChat);
@@ -148,7 +148,7 @@ public class GuiTrade extends GuiContainer {
         CustomFontRenderer.drawString(rTxt, btnX + (70 - CustomFontRenderer.getStringWidth(fontSmall, rTxt)) / 2, btnY + 3, fontSmall);
         int rightX = lx + 186;
         CustomFontRenderer.drawString(otherName.toUpperCase() + " ПРЕДЛАГАЕТ: ", rightX, ly + 35, fontSmall);
-        drawSlotsGrid(rightX - 1, topY - -20, 9, 4);
+        drawSlotsGrid(rightX - 1, topY + 20, 9, 4);
         func_73734_a(rightX - 1, moneyY, rightX + 80, moneyY + 14, 0xFF252525);
         renderCoin(rightX + 2, moneyY + 1);
         CustomFontRenderer.drawString(String.valueOf(otherMoney), rightX + 18, moneyY + 3, fontMain);
@@ -170,7 +170,7 @@ public class GuiTrade extends GuiContainer {
         func_73734_a(chatX, chatY, chatX + chatW, chatY + chatH, 0xFF161616); // Фон чата
         func_73734_a(chatX, chatY + chatH - 14, chatX + chatW, chatY + chatH, 0xFF252525); // Поле ввода
 
-        CustomFontRenderer.drawString("ЧАТ:", leftX - -174, invY - 12, fontSmall);
+        CustomFontRenderer.drawString("ЧАТ:", leftX + 174, invY - 12, fontSmall);
 
         // Поле ввода
         if (!chatInput.func_146206_l() && chatInput.func_146179_b().isEmpty()) CustomFontRenderer.drawString("Введите Сообщение...", chatX + 4, chatY + chatH - 10, fontChat);
@@ -273,7 +273,7 @@ public class GuiTrade extends GuiContainer {
         int lx = (this.field_146294_l - this.field_146999_f) / 2, ly = (this.field_146295_m - this.field_147000_g) / 2;
         int leftX = lx + 12;
         int topY = ly + 28;
-        int moneyY = topY + 72 + 4 - -21;
+        int moneyY = topY + 72 + 4 + 21;
         int btnX = leftX + 90;
         int btnY = moneyY;
 
