@@ -125,8 +125,8 @@ public class Utils {
             if (item != null) {
                 ItemStack stack = new ItemStack(item, amount, damage);
                 // Parsed NBT is applied only when it is a compound; other tag types are dropped.
-                if (nbt != null && (Object) JsonToNBT.func_150315_a(nbt) instanceof NBTTagCompound) {
-                    stack.func_77982_d((NBTTagCompound) (Object) JsonToNBT.func_150315_a(nbt));
+                if (nbt != null && JsonToNBT.func_150315_a(nbt) instanceof NBTTagCompound) {
+                    stack.func_77982_d((NBTTagCompound) JsonToNBT.func_150315_a(nbt));
                 }
                 return stack;
             }
