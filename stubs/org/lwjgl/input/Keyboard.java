@@ -8,7 +8,7 @@ public class Keyboard {
     private static final List<String> NAMES = Arrays.asList(("NONE ESCAPE 1 2 3 4 5 6 7 8 9 0 MINUS EQUALS BACK TAB Q W E R T Y U"
             + " I O P LBRACKET RBRACKET RETURN LCONTROL A S D F G H J K L SEMICOLON APOSTROPHE GRAVE LSHIFT BACKSLASH"
             + " Z X C V B N M COMMA PERIOD SLASH RSHIFT MULTIPLY LMENU SPACE").split(" "));
-    public static final int KEY_Y = 21, KEY_U = 22;
+    public static final int KEY_BACK = 14, KEY_Y = 21, KEY_U = 22, KEY_RETURN = 28, KEY_LCONTROL = 29, KEY_V = 47;
     public static final boolean[] held = new boolean[256];
     public static int eventKey;
     public static char eventCharacter;

@@ -142,13 +142,13 @@ public class Utils {
 
         // Pasted text is fed through keyType one character at a time with no key, so the pattern
         // and length checks apply to each character.
-        if (key == 47 && Keyboard.isKeyDown(29)) {
+        if (key == Keyboard.KEY_V && Keyboard.isKeyDown(Keyboard.KEY_LCONTROL)) {
             String s = getClipboardContents();
             for (int i = 0; i < s.length(); i++)
                 text = keyType(s.charAt(i), 0, text, pattern, maxLength);
-        } else if (key == 14) {
+        } else if (key == Keyboard.KEY_BACK) {
             if (GuiScreen.func_146271_m()) text = "";
-            // Key 14 deletes: one modifier clears everything, the other cuts back to just after
+            // Backspace deletes: one modifier clears everything, the other cuts back to just after
             // the last space, then one more character goes; e.g. "foo bar" becomes "foo". Text
             // with no space or a leading space becomes empty.
             if (GuiScreen.func_146272_n()) text = text.contains(" ") && !text.startsWith(" ") ? text.substring(0, text.lastIndexOf(" ") + 1) : "";

@@ -18,6 +18,7 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -230,9 +231,8 @@ public class GuiTrade extends GuiContainer {
     @Override
     protected void func_73869_a(char c, int k) {
         if (moneyInput.func_146206_l()) {
-            // Only digits and key code 14 (LWJGL backspace) reach the field, so the text is always
-            // empty or all digits.
-            if (Character.isDigit(c) || k == 14) {
+            // Only digits and backspace reach the field, so the text is always empty or all digits.
+            if (Character.isDigit(c) || k == Keyboard.KEY_BACK) {
                 moneyInput.func_146201_a(c, k);
                 try {
                     String txt = moneyInput.func_146179_b();
@@ -245,9 +245,8 @@ public class GuiTrade extends GuiContainer {
                 } catch (Exception ignored) {}
             }
         } else if (chatInput.func_146206_l()) {
-            // Key code 28 is Enter in LWJGL. Blank or whitespace-only messages are not sent, and
-            // the field keeps its text.
-            if (k == 28) {
+            // Blank or whitespace-only messages are not sent, and the field keeps its text.
+            if (k == Keyboard.KEY_RETURN) {
                 String msg = chatInput.func_146179_b().trim();
                 if (!msg.isEmpty()) {
                     OmegaTrade.NETWORK.sendToServer(new PacketTradeChat(msg));
