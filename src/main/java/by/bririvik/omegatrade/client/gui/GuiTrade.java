@@ -183,9 +183,7 @@ public class GuiTrade extends GuiContainer {
         // Рисуем снизу вверх, начиная с самого свежего сообщения
 
         int lineY = chatY + chatH - 24; // Первая линия от нижнего края (над полем ввода)
-        // This must equal CHAT_LINES_VISIBLE - 1, the value used for the scroll limit, or
-        // scrolling stops early or shows blank lines at the top.
-        int visibleLines = 6;
+        int visibleLines = CHAT_LINES_VISIBLE - 1;
 
         // Индекс последнего сообщения для показа с учетом скролла
 
