@@ -158,7 +158,6 @@ public class Utils {
             // accepts anything.
             if (pattern == null || Pattern.compile(pattern).matcher(String.valueOf(c)).matches()) text += String.valueOf(c);
         }
-        if (text == null) text = "";
         return text;
     }
 
@@ -184,25 +183,25 @@ public class Utils {
      * fractions choose by their integer part, e.g. 2.5 uses titles[1].
      */
     public static String plurals(double count, String[] titles) {
-        Number count2 = count;
+        Number shown = count;
 
         if (Math.ceil(count) == Math.floor(count)) {
-            count2 = (int) count;
+            shown = (int) count;
         }
 
         if (count == 0) {
-            return count2 + " " + titles[2];
+            return shown + " " + titles[2];
         } else {
             count = Math.abs(count) % 100;
             int n1 = (int) (count % 10);
             if (count > 10 && count < 20) {
-                return count2 + " " + titles[2];
+                return shown + " " + titles[2];
             } else if (n1 > 1 && n1 < 5) {
-                return count2 + " " + titles[1];
+                return shown + " " + titles[1];
             } else if (n1 == 1) {
-                return count2 + " " + titles[0];
+                return shown + " " + titles[0];
             } else {
-                return count2 + " " + titles[2];
+                return shown + " " + titles[2];
             }
         }
     }
