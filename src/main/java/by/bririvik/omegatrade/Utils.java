@@ -193,12 +193,12 @@ public class Utils {
             return shown + " " + titles[2];
         } else {
             count = Math.abs(count) % 100;
-            int n1 = (int) (count % 10);
+            int lastDigit = (int) (count % 10);
             if (count > 10 && count < 20) {
                 return shown + " " + titles[2];
-            } else if (n1 > 1 && n1 < 5) {
+            } else if (lastDigit > 1 && lastDigit < 5) {
                 return shown + " " + titles[1];
-            } else if (n1 == 1) {
+            } else if (lastDigit == 1) {
                 return shown + " " + titles[0];
             } else {
                 return shown + " " + titles[2];
