@@ -1,6 +1,8 @@
 // Minecraft 1.7.10 stand-in.
 package net.minecraft.client.gui;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiTextField {
     private final FontRenderer font;
     private final int x, y, width, height;
@@ -31,7 +33,7 @@ public class GuiTextField {
 
     public boolean func_146201_a(char c, int key) {
         if (!focused) return false;
-        if (key == 14) {
+        if (key == Keyboard.KEY_BACK) {
             if (!text.isEmpty()) text = text.substring(0, text.length() - 1);
         } else if (c >= ' ' && c != 127 && c != '§' && text.length() < maxLength) {
             text += c;
